@@ -101,7 +101,7 @@ public class AdmobHelper {
     }
 
     /**
-     * The banner toggles visibility once created and is only built when first made visible; the
+     * The banner toggles visibility once attached and is only built when first made visible; the
      * interstitial is loaded and shown on true and its reference dropped on false.
      */
     public void setAdVisible(final boolean isBanner, final boolean isVisible){
@@ -109,7 +109,7 @@ public class AdmobHelper {
             @Override
             public void run() {
                 if(isBanner) {
-                    if(bannerView != null)
+                    if(bannerView != null && isLoaded)
                         bannerView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                     else if(isVisible)
                         createBanner();

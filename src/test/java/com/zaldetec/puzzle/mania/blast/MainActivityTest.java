@@ -37,13 +37,15 @@ public class MainActivityTest {
     @Test
     public void bannerIsAttachedOnLoadThenToggled() {
         MainActivity.setAdVisible(true, true);
+        MainActivity.setAdVisible(true, false);
+        ShadowLooper.idleMainLooper();
+        MainActivity.setAdVisible(true, true);
         ShadowLooper.idleMainLooper();
         View banner = ((ViewGroup) content.getChildAt(1)).getChildAt(0);
         assertTrue(banner instanceof AdView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
         MainActivity.setAdVisible(true, false);
         assertEquals(View.GONE, banner.getVisibility());
-        MainActivity.setAdVisible(true, true);
-        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
     @Test
