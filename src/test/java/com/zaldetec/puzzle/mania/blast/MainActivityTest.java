@@ -46,6 +46,8 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         MainActivity.setAdVisible(true, false);
         assertEquals(View.GONE, banner.getVisibility());
+        MainActivity.setAdVisible(true, true);
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
     @Test
