@@ -76,8 +76,6 @@ public class AdmobHelper {
             @Override
             public void run() {
                 // A new InterstitialAd is built per request, so each show costs a fresh load.
-                if(interstitialView != null)
-                    interstitialView = null;
                 interstitialView = new InterstitialAd(activity);
                 interstitialView.setAdUnitId(interstitialId);
                 interstitialView.loadAd(new AdRequest.Builder().build());
